@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         if (isNetworkAvailable()) {
             ws = webView.getSettings();
             ws.setPluginState(WebSettings.PluginState.ON);
