@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    private String getSForOption(String ele_selected) {
+    private String getPageForOption(String ele_selected) {
         return ele_selected.equalsIgnoreCase("sankashti") ? "a01.html" :
                 ele_selected.equalsIgnoreCase("ekadashi") ? "a02.html" :
                         ele_selected.equalsIgnoreCase("amavasya") ? "a03.html" :
